@@ -3,7 +3,6 @@ package com.zenbero.emad.arabfood;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,8 +28,6 @@ public class LaunchApp {
         Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
         System.out.println(activity.getTitle());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            System.out.println(((TextView) list.getChildAt(i).findViewById(R.id.nameTxt)).getText());
-        }
+        ScrollingActivityTest.shownTitles(list).forEach(System.out::println);
     }
 }
