@@ -115,7 +115,7 @@ public class ScrollingActivity extends AppCompatActivity {
         this.pAdapter.notifyDataSetChanged();
     }
 
-    // Collects the last h2 heading of each HTML file in assets/html
+    // Collects the last h2 heading of each HTML file in assets/html, or "" for a file with none
     public ArrayList<String> getlist() {
         StringBuilder sb = new StringBuilder();
         ArrayList<String> values = new ArrayList<>();
@@ -123,6 +123,7 @@ public class ScrollingActivity extends AppCompatActivity {
         try {
             String[] assList = getAssets().list("html");
             for (String f : assList) {
+                TextFile1 = "";
                 Document doc = Jsoup.parse(getAssets().open("html/" + f), "UTF-8", "");
                 for (Element e : doc.select("h2")) {
                     TextFile1 = e.text();
@@ -155,8 +156,8 @@ public class ScrollingActivity extends AppCompatActivity {
             alertDialog.setTitle(getResources().getString(R.string.app_name));
             alertDialog.show();
         }
-        // Every key is reported as handled, so none reaches the default handling, back included.
-        return true;
+        // Back is always reported as handled, so it never reaches the default handling; other keys do.
+        return keyCode == 4 || super.onKeyDown(keyCode, event);
     }
 
     public void RatingApp() {
