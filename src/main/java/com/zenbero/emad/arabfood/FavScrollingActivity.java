@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -66,8 +67,7 @@ public class FavScrollingActivity extends AppCompatActivity {
         // Panel shown only when there are no favourites
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.fav_text_panel);
         if (!valuesSQLi.isEmpty()) {
-            // 8 is View.GONE, which removes the empty-state panel from layout.
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
             FavMyAdapter favMyAdapter = new FavMyAdapter(this, valuesSQLi, ValuesTitle);
             // Span count 2 puts two cards on each row.
             RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 2);
@@ -78,17 +78,16 @@ public class FavScrollingActivity extends AppCompatActivity {
             // Returning here keeps the empty panel hidden.
             return;
         }
-        // 0 is View.VISIBLE.
-        relativeLayout.setVisibility(0);
+        relativeLayout.setVisibility(View.VISIBLE);
     }
 
     public void RatingApp() {
         String appPackageName = getPackageName();
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
+            Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
             startActivity(intent2);
         }
     }

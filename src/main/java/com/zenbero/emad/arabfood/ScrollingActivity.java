@@ -138,9 +138,8 @@ public class ScrollingActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. Requiring a repeat count of 0 keeps a held key from opening
-        // several dialogs.
-        if (keyCode == 4 && event.getRepeatCount() == 0) {
+        // Requiring a repeat count of 0 keeps a held back key from opening several dialogs.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
             alertDialogBuilder.setMessage("هل أنت متأكد من الخروج ؟");
             alertDialogBuilder.setCancelable(true);
@@ -157,16 +156,16 @@ public class ScrollingActivity extends AppCompatActivity {
             alertDialog.show();
         }
         // Back is always reported as handled, so it never reaches the default handling; other keys do.
-        return keyCode == 4 || super.onKeyDown(keyCode, event);
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     public void RatingApp() {
         String appPackageName = getPackageName();
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
+            Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
             startActivity(intent2);
         }
     }
@@ -193,7 +192,7 @@ public class ScrollingActivity extends AppCompatActivity {
                 // The ad is shown before the more-apps link opens, as in the share case.
                 displayInterstitial();
                 Uri uri = Uri.parse(getString(R.string.more_apps));
-                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
                 break;
             case R.id.action_share:
@@ -207,10 +206,10 @@ public class ScrollingActivity extends AppCompatActivity {
 
     public void share(String title, String content) {
         // A plain-text SEND wrapped in a chooser, so the user picks the target app each time.
-        Intent share = new Intent("android.intent.action.SEND");
+        Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
-        share.putExtra("android.intent.extra.SUBJECT", title);
-        share.putExtra("android.intent.extra.TEXT", content);
+        share.putExtra(Intent.EXTRA_SUBJECT, title);
+        share.putExtra(Intent.EXTRA_TEXT, content);
         startActivity(Intent.createChooser(share, "مشاركة مع :"));
     }
 }
