@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +37,7 @@ public class FavScrollingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scrollingfav);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         AdRequest adRequest = new AdRequest.Builder().build();
         // Loading is asynchronous. mInterstitialAd stays null until onAdLoaded runs, so an early
         // displayInterstitial call only logs.
@@ -56,7 +55,7 @@ public class FavScrollingActivity extends AppCompatActivity {
             }
         });
         ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         SQLiteAdapter sqlAdapter = new SQLiteAdapter(this);
         sqlAdapter.open();
         // Both lists are read while the database is open. Only the name list decides whether the
@@ -65,7 +64,7 @@ public class FavScrollingActivity extends AppCompatActivity {
         List<String> ValuesTitle = sqlAdapter.getAllImagesFavTitle();
         sqlAdapter.close();
         // Panel shown only when there are no favourites
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.fav_text_panel);
+        RelativeLayout relativeLayout = findViewById(R.id.fav_text_panel);
         if (!valuesSQLi.isEmpty()) {
             relativeLayout.setVisibility(View.GONE);
             FavMyAdapter favMyAdapter = new FavMyAdapter(this, valuesSQLi, ValuesTitle);

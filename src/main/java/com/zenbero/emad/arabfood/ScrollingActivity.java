@@ -11,7 +11,6 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,8 +46,8 @@ public class ScrollingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scrolling);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fabfav);
+        setSupportActionBar(findViewById(R.id.toolbar));
+        FloatingActionButton fab = findViewById(R.id.fabfav);
         // Favourites are started first. The interstitial, if already loaded, is then shown from
         // this activity.
         fab.setOnClickListener(view -> {
@@ -105,7 +104,7 @@ public class ScrollingActivity extends AppCompatActivity {
             }
         });
         ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         // getlist parses every asset file synchronously before the list is shown.
         this.pAdapter = new MyAdapter(this, getlist());
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 1);

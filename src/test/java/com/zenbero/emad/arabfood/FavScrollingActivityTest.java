@@ -47,7 +47,7 @@ public class FavScrollingActivityTest {
 
         FavScrollingActivity activity = start();
         assertEquals(View.GONE, activity.findViewById(R.id.fav_text_panel).getVisibility());
-        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        RecyclerView grid = activity.findViewById(R.id.recycler_view);
         assertEquals(Arrays.asList("المقلوبة", "الكبسة", "المنسف"), shownTitles(grid));
         assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(1).getTop());
         assertTrue(grid.getChildAt(2).getTop() > grid.getChildAt(0).getTop());

@@ -62,7 +62,7 @@ public class ScrollingActivityTest {
 
     @Test
     public void startListsTheLastH2OfEachPageInFileOrder() {
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
         assertEquals(Arrays.asList("الكبسة", "المنسف", "المقلوبة"), shownTitles(list));
     }
 

@@ -44,7 +44,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder> {
 
         MyViewHolder(View itemView) {
             super(itemView);
-            nameTxt = (TextView) itemView.findViewById(R.id.nameTxt);
+            nameTxt = itemView.findViewById(R.id.nameTxt);
         }
     }
 }
