@@ -118,19 +118,19 @@ public class ScrollingActivity extends AppCompatActivity {
     public ArrayList<String> getlist() {
         StringBuilder sb = new StringBuilder();
         ArrayList<String> values = new ArrayList<>();
-        String TextFile1 = "";
+        String title = "";
         try {
             String[] assList = getAssets().list("html");
             for (String f : assList) {
-                TextFile1 = "";
+                title = "";
                 Document doc = Jsoup.parse(getAssets().open("html/" + f), "UTF-8", "");
                 for (Element e : doc.select("h2")) {
-                    TextFile1 = e.text();
+                    title = e.text();
                 }
-                values.add(TextFile1);
+                values.add(title);
             }
-        } catch (IOException e2) {
-            sb.append("Error : ").append(e2.getMessage()).append("\n");
+        } catch (IOException e) {
+            sb.append("Error : ").append(e.getMessage()).append("\n");
         }
         return values;
     }
