@@ -57,7 +57,7 @@ public class ScrollingActivity extends AppCompatActivity {
         String appPackageName = getPackageName();
         // Built once from the app name between tabs plus the Play Store link for this package. It
         // is used as the share text.
-        this.AppURL = "الأن يمكنكم تحميل تطبيق \t" + getResources().getString(R.string.app_name) + "\tمن العنوان التالي : \n" + ("https://play.google.com/store/apps/details?id=" + appPackageName);
+        this.AppURL = "الأن يمكنكم تحميل تطبيق \t" + getResources().getString(R.string.app_name) + "\tمن العنوان التالي : \n" + "https://play.google.com/store/apps/details?id=" + appPackageName;
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
             @Override
