@@ -61,13 +61,13 @@ public class FavScrollingActivity extends AppCompatActivity {
         // Both lists are read while the database is open. Only the name list decides whether the
         // grid or the empty panel is shown.
         List<String> valuesSQLi = sqlAdapter.getAllImagesFavName();
-        List<String> ValuesTitle = sqlAdapter.getAllImagesFavTitle();
+        List<String> valuesTitle = sqlAdapter.getAllImagesFavTitle();
         sqlAdapter.close();
         // Panel shown only when there are no favourites
         RelativeLayout relativeLayout = findViewById(R.id.fav_text_panel);
         if (!valuesSQLi.isEmpty()) {
             relativeLayout.setVisibility(View.GONE);
-            FavMyAdapter favMyAdapter = new FavMyAdapter(this, valuesSQLi, ValuesTitle);
+            FavMyAdapter favMyAdapter = new FavMyAdapter(this, valuesSQLi, valuesTitle);
             // Span count 2 puts two cards on each row.
             RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 2);
             recyclerView.setLayoutManager(mLayoutManager);
